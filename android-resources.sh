@@ -22,5 +22,5 @@ mkdir -p "$target/generated-sources/r"
 aapt package -f --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res \
     -S "$(echo "$aar"/main/cardview-v7-*/res)" -S "$(echo "$aar"/main/recyclerview-v7-*/res)" \
     -S "$(echo "$aar"/main/support-compat-*/res)" -I "$framework" -F "$target/resources.ap_" \
-    -J "$target/generated-sources/r" --custom-package android.support.v7.cardview \
+    -m -J "$target/generated-sources/r" --custom-package android.support.v7.cardview \
     --extra-packages android.support.v7.recyclerview:android.support.compat
