@@ -75,12 +75,16 @@ public class ContentScreensTest {
         assertEquals(name, verses[0], ((TextView) rv.getChildAt(0).findViewById(R.id.verse)).getText().toString());
     }
 
-    static void assertTemple(Activity activity, String name) {
-        String[] temple = array(activity, name);
-        int[] views = { R.id.av_name, R.id.av_established, R.id.av_location, R.id.av_description };
+    /** Each of the views shows the named array's entry of the same index. */
+    static void assertShows(Activity activity, String name, int... views) {
+        String[] entries = array(activity, name);
         for (int i = 0; i < views.length; i++) {
-            assertEquals(temple[i], text(activity, views[i]));
+            assertEquals(entries[i], text(activity, views[i]));
         }
+    }
+
+    static void assertTemple(Activity activity, String name) {
+        assertShows(activity, name, R.id.av_name, R.id.av_established, R.id.av_location, R.id.av_description);
     }
 
     @Test
@@ -131,9 +135,7 @@ public class ContentScreensTest {
         for (int n = 0; n < arrays.length; n++) {
             openRow(activity, MORE, n);
             assertEquals(titles[n], title(activity));
-            for (int i = 0; i < views[n].length; i++) {
-                assertEquals(array(activity, arrays[n])[i], text(activity, views[n][i]));
-            }
+            assertShows(activity, arrays[n], views[n]);
         }
     }
 
