@@ -17,12 +17,18 @@ public class HomePageFragment extends Fragment {
 	String[] home;
 	Activity activity;
 
+	// The system re-creates a restored fragment through this constructor; onCreateView then takes
+	// the activity from the attachment.
+	public HomePageFragment() {
+	}
+
 	public HomePageFragment(Activity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		activity = getActivity();
 
 		View rootView = inflater.inflate(R.layout.fragment_main, container, false);
 

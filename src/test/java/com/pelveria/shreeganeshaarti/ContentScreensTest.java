@@ -1,5 +1,6 @@
 package com.pelveria.shreeganeshaarti;
 
+import static com.pelveria.shreeganeshaarti.MainActivityTest.launch;
 import static com.pelveria.shreeganeshaarti.MainActivityTest.settle;
 import static com.pelveria.shreeganeshaarti.MainActivityTest.start;
 import static com.pelveria.shreeganeshaarti.MainActivityTest.text;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The screens that the drawer opens, and the swipes between items, each from the app's start. */
@@ -177,6 +179,24 @@ public class ContentScreensTest {
             assertEquals(before, title(activity));
         }
         assertTemple(activity, "av_mahaganapati");
+    }
+
+    /** As after a configuration change or a restore: the saved fragment is re-created, then home replaces it. */
+    @Test
+    public void recreatingTheActivityOnAnyScreenComesBackToHome() throws Exception {
+        ActivityController<? extends Activity> controller = launch();
+        String home = array(controller.get(), "home_array")[0];
+        // The first row stays on home itself.
+        int[][] rows = { { -1, -1 }, { AARTI, 0 }, { DAILY, 0 }, { ASHTAVINAYAK, 0 }, { MORE, 0 }, { MORE, 1 },
+                { MORE, 2 } };
+        for (int[] row : rows) {
+            if (row[0] >= 0) {
+                openRow(controller.get(), row[0], row[1]);
+            }
+            controller.recreate();
+            settle(controller.get());
+            assertEquals(home, text(controller.get(), R.id.home_verse));
+        }
     }
 
     @Test

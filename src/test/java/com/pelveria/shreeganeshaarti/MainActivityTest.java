@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
@@ -35,13 +36,17 @@ public class MainActivityTest {
 
     /** Starts the activity that the manifest's launcher entry names, as a phone's launcher would. */
     @SuppressWarnings("unchecked")
-    static Activity start() throws Exception {
+    static ActivityController<? extends Activity> launch() throws Exception {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.pelveria.shreeganeshaarti");
         Class<? extends Activity> main = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(main, launch).setup().get();
-        settle(activity);
-        return activity;
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(main, launch).setup();
+        settle(controller.get());
+        return controller;
+    }
+
+    static Activity start() throws Exception {
+        return launch().get();
     }
 
     /**

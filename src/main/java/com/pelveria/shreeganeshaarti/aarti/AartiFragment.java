@@ -31,6 +31,11 @@ public class AartiFragment extends Fragment {
     String cp;
     SwipeListener sw;
 
+    // The system re-creates a restored fragment through this constructor; onCreateView then takes
+    // the activity from the attachment.
+    public AartiFragment() {
+    }
+
     public AartiFragment(Activity activity, SwipeListener sw) {
         this.activity = activity;
         this.sw=sw;
@@ -38,6 +43,7 @@ public class AartiFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        activity = getActivity();
         View rootView = inflater.inflate(R.layout.aarti_verse_recyclerview,container,false);
 
         rv=(RecyclerView)rootView.findViewById(R.id.rv);

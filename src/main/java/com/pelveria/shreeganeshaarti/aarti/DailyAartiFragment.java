@@ -31,12 +31,18 @@ public class DailyAartiFragment extends Fragment {
     String cp;
     SwipeListener sw;
 
+    // The system re-creates a restored fragment through this constructor; onCreateView then takes
+    // the activity from the attachment.
+    public DailyAartiFragment() {
+    }
+
     public DailyAartiFragment(Activity activity, SwipeListener sw) {
         this.activity = activity;
         this.sw=sw;
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        activity = getActivity();
         View rootView = inflater.inflate(R.layout.aarti_verse_recyclerview,container,false);
 
         rv=(RecyclerView)rootView.findViewById(R.id.rv);

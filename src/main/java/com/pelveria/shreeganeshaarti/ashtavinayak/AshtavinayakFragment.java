@@ -24,6 +24,11 @@ public class AshtavinayakFragment extends Fragment {
     TextView duration;
     SwipeListener sw;
 
+    // The system re-creates a restored fragment through this constructor; onCreateView then takes
+    // the activity from the attachment.
+    public AshtavinayakFragment() {
+    }
+
     public AshtavinayakFragment(Activity activity, SwipeListener sw) {
         this.activity = activity;
         this.sw = sw;
@@ -31,6 +36,7 @@ public class AshtavinayakFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        activity = getActivity();
         View rootView = inflater.inflate(R.layout.ashtavinayak_cardview, container, false);
         name = (TextView) rootView.findViewById(R.id.av_name);
         established = (TextView) rootView.findViewById(R.id.av_established);

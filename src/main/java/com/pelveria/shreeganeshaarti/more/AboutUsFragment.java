@@ -20,12 +20,18 @@ public class AboutUsFragment extends Fragment {
 	TextView description, team;
 	Activity activity;
 
+	// The system re-creates a restored fragment through this constructor; onCreateView then takes
+	// the activity from the attachment.
+	public AboutUsFragment() {
+	}
+
 	public AboutUsFragment(Activity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		activity = getActivity();
 		View rootView = inflater.inflate(R.layout.more_about_us, container, false);
 		description = (TextView) rootView.findViewById(R.id.aboutus_description);
 		team = (TextView) rootView.findViewById(R.id.aboutus_team);

@@ -20,12 +20,18 @@ public class EULAFragment extends Fragment {
 	TextView eulaLine1, eulaLine2, eulaLine3, eulaLine4, eulaLine5, eulaLine6, eulaLine7;
 	Activity activity;
 
+	// The system re-creates a restored fragment through this constructor; onCreateView then takes
+	// the activity from the attachment.
+	public EULAFragment() {
+	}
+
 	public EULAFragment(Activity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		activity = getActivity();
 		View rootView = inflater.inflate(R.layout.more_eula, container, false);
 		eulaLine1 = (TextView) rootView.findViewById(R.id.eula_1);
 		eulaLine2 = (TextView) rootView.findViewById(R.id.eula_2);

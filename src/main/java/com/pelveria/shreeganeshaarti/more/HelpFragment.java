@@ -20,12 +20,18 @@ public class HelpFragment extends Fragment {
 	TextView helpLine1, helpLine2, helpLine3, helpLine4;
 	Activity activity;
 
+	// The system re-creates a restored fragment through this constructor; onCreateView then takes
+	// the activity from the attachment.
+	public HelpFragment() {
+	}
+
 	public HelpFragment(Activity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		activity = getActivity();
 		View rootView = inflater.inflate(R.layout.more_help, container, false);
 		helpLine1 = (TextView) rootView.findViewById(R.id.help_1);
 		helpLine2 = (TextView) rootView.findViewById(R.id.help_2);
