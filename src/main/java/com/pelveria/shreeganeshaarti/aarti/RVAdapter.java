@@ -47,13 +47,12 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.AartiViewHolder>  
     @Override
     public AartiViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.aarti_verse, viewGroup, false);
-        AartiViewHolder pvh = new AartiViewHolder(v);
-        return pvh;
+        return new AartiViewHolder(v);
     }
 
     @Override
     public void onBindViewHolder(AartiViewHolder holder, int position) {
-        holder.verse.setText(aarti.get(position).toString());
+        holder.verse.setText(aarti.get(position));
     }
 
     @Override
