@@ -154,16 +154,16 @@ public class MainActivity extends Activity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-		boolean right = true;
+		boolean handled = true;
 
 		// Back never goes to the default handling. It always asks for confirmation, and the
 		// activity finishes only on the positive button.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			showExitDialog();
 		} else {
-			right = super.onKeyDown(keyCode, event);
+			handled = super.onKeyDown(keyCode, event);
 		}
-		return right;
+		return handled;
 	}
 
 	private void showExitDialog() {
