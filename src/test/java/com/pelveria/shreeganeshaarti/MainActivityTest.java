@@ -1,5 +1,7 @@
 package com.pelveria.shreeganeshaarti;
 
+import static com.pelveria.shreeganeshaarti.ContentScreensTest.AARTI;
+import static com.pelveria.shreeganeshaarti.ContentScreensTest.ASHTAVINAYAK;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -96,11 +98,11 @@ public class MainActivityTest {
             assertEquals(sections[g], list.getExpandableListAdapter().getGroup(g));
         }
 
-        assertTrue(list.expandGroup(0));
-        assertEquals(14, list.getExpandableListAdapter().getChildrenCount(0));
-        assertTrue(list.expandGroup(2));
-        assertFalse(list.isGroupExpanded(0));
-        assertEquals("Moreshwar(मोरेश्वर)", list.getExpandableListAdapter().getChild(2, 0));
+        assertTrue(list.expandGroup(AARTI));
+        assertEquals(14, list.getExpandableListAdapter().getChildrenCount(AARTI));
+        assertTrue(list.expandGroup(ASHTAVINAYAK));
+        assertFalse(list.isGroupExpanded(AARTI));
+        assertEquals("Moreshwar(मोरेश्वर)", list.getExpandableListAdapter().getChild(ASHTAVINAYAK, 0));
 
         shadowOf(activity).clickMenuItem(android.R.id.home);
         settle(activity);
